@@ -1503,11 +1503,14 @@ public class GetCitiOperation extends AsyncTask<ArrayList<String>, Void, ArrayLi
  * Only touches not consumed by a child view reach here. Returning false leaves the event
  * unconsumed.
  */
+// Where the touch went down, kept for ACTION_UP, which comes in a later call.
+float x1, y1;
+
 @Override
 public boolean onTouchEvent(MotionEvent touchevent)
 {
-   float x1 = 0, x2;
-   float y1 = 0, y2;
+   float x2;
+   float y2;
   switch (touchevent.getAction())
   {
    // when user first touches the screen we get x and y coordinate
@@ -1533,7 +1536,7 @@ public boolean onTouchEvent(MotionEvent touchevent)
     			   int menuWidth = menu.getMeasuredWidth();
            		int left = menuWidth;
            		scrollView.smoothScrollTo(left,0);
-           		menuOut = !menuOut;
+           		menuOut = false;
     		    }
     		   }
     		});
