@@ -1499,13 +1499,13 @@ public class GetCitiOperation extends AsyncTask<ArrayList<String>, Void, ArrayLi
 	}
 }
 
+// Where the touch went down, kept for ACTION_UP, which comes in a later call.
+float x1, y1;
+
 /**
  * Only touches not consumed by a child view reach here. Returning false leaves the event
  * unconsumed.
  */
-// Where the touch went down, kept for ACTION_UP, which comes in a later call.
-float x1, y1;
-
 @Override
 public boolean onTouchEvent(MotionEvent touchevent)
 {
