@@ -2,9 +2,6 @@ package com.belrodex.consumer.acticty;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.ListView;
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start here, not a test: HorzScrollWithListMenu under Robolectric, the Android host,
@@ -32,13 +28,7 @@ public class HomeScreen {
 
 	@Test
 	public void start() throws InterruptedException {
-		LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.LOCATION_SERVICE);
-		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(33.66946);
-		fix.setLongitude(-117.82311);
-		shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-		shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+		AppTest.networkLocation(true);
 
 		HorzScrollWithListMenu activity = Robolectric.buildActivity(HorzScrollWithListMenu.class).setup().get();
 		ListView businesses = activity.app.findViewById(R.id.list);
