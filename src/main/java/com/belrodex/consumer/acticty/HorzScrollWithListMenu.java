@@ -245,7 +245,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 			
 		   	InputMethodManager imm = (InputMethodManager)getSystemService(
 			    Context.INPUT_METHOD_SERVICE);
-		   	imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
+		   	imm.hideSoftInputFromWindow(txtSearchWeb.getWindowToken(),0);
 		    webListUrl = Utils.httpPath + Utils.LoadbySearch + Uri.encode(searchTxt, "utf-8");
 		    new GetWebsiteList().execute();}
 		    	else{
@@ -283,8 +283,8 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 			
 			try {
 				FileInputStream fileIn = mycontext.openFileInput("vemuzobject.data");
-				ObjectInputStream input = new ObjectInputStream(fileIn);
 				try {
+					ObjectInputStream input = new ObjectInputStream(fileIn);
 					List<Product> bookMarkProducts = null;
 					bookMarkProducts = (List<Product>) input.readObject();
 					Log.e("bookmark", ""+bookMarkProducts);
@@ -296,6 +296,10 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 						selectBookMark.setCompoundDrawablesWithIntrinsicBounds(R.drawable.tickmark, 0, 0, 0);
 						  sortNearBy.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         		 		ListView listViewApp = (ListView)app.findViewById(R.id.list);
+        		 		app.findViewById(R.id.listBar).setVisibility(View.VISIBLE);
+        		 		app.findViewById(R.id.webViewArea).setVisibility(View.GONE);
+        		 		app.findViewById(R.id.addlistingArea).setVisibility(View.GONE);
+        		 		app.findViewById(R.id.feedbackArea).setVisibility(View.GONE);
         		 		BookMarkListAdapterSimple bMarkArrAdp = new BookMarkListAdapterSimple(mycontext, bookMarkProducts);
 						  listViewApp.setAdapter(bMarkArrAdp);
         		 		// Closing the menu means scrolling to its width, since x = 0 is the menu.
@@ -327,8 +331,9 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 						
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();
+					} finally {
+						fileIn.close();
 					}
-					input.close();
 					
 				}
 				catch(IOException e)
@@ -344,13 +349,14 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 		List<Product> bproduct = new ArrayList<Product>();
 		try {
 			FileInputStream fileIn = mycontext.openFileInput("vemuzobject.data");
-			ObjectInputStream input = new ObjectInputStream(fileIn);
 			try {
+				ObjectInputStream input = new ObjectInputStream(fileIn);
 				bproduct=(List<Product>) input.readObject();
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+			} finally {
+				fileIn.close();
 			}
-			input.close();
 		} catch (IOException e) {
 		}
 	  
@@ -427,6 +433,8 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
     	LinearLayout webViewArea = (LinearLayout) app.findViewById(R.id.webViewArea);
     	listBar.setVisibility(View.GONE);
     	webViewArea.setVisibility(View.VISIBLE);
+    	app.findViewById(R.id.addlistingArea).setVisibility(View.GONE);
+    	app.findViewById(R.id.feedbackArea).setVisibility(View.GONE);
     	WebView webView = (WebView) app.findViewById(R.id.webViewSetting);
     	WebSettings webSettings = webView.getSettings();
     	webSettings.setJavaScriptEnabled(true);
@@ -588,7 +596,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
         	//-----------------------------------------Google Tracking-- Bottom Menu Feedback--
             t.setScreenName(Utils.appLabel+" - Feedback - " +android_id);
             t.send(new HitBuilders.AppViewBuilder().build());
-            t.send(new HitBuilders.EventBuilder().setCategory(Utils.appLabel+" - Facebook_Action - " +android_id).setAction(Utils.appLabel+" - Facebook_Tapped - " +android_id).setLabel("Facebook").build());
+            t.send(new HitBuilders.EventBuilder().setCategory(Utils.appLabel+" - Feedback_Action - " +android_id).setAction(Utils.appLabel+" - Feedback_Tapped - " +android_id).setLabel("Feedback").build());
             //-----------------------------------------Google Tracking--
         	
         	
@@ -630,7 +638,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 
        				  i.putExtra(Intent.EXTRA_EMAIL, new String[]{Utils.belrodexEmialID});
    	  	        	  i.putExtra(Intent.EXTRA_SUBJECT, " belrodex feedback android");
-   	  	        	  i.putExtra(Intent.EXTRA_TEXT, feedbackComments.getText());
+   	  	        	  i.putExtra(Intent.EXTRA_TEXT, text.getText()+System.getProperty("line.separator")+feedbackComments.getText());
        				    try {
        				        startActivity(Intent.createChooser(i, "Send mail..."));
        				    } catch (ActivityNotFoundException ex) {
@@ -728,13 +736,14 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	  List<Product> bproduct = new ArrayList<Product>();
 		try {
 			FileInputStream fileIn = mycontext.openFileInput("vemuzobject.data");
-			ObjectInputStream input = new ObjectInputStream(fileIn);
 			try {
+				ObjectInputStream input = new ObjectInputStream(fileIn);
 				bproduct=(List<Product>) input.readObject();
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+			} finally {
+				fileIn.close();
 			}
-			input.close();
 		} catch (IOException e) {
 		}
 	  
@@ -1126,12 +1135,13 @@ public class GetEntertainmentOperation extends AsyncTask<List<Entertainment>, Vo
 		 		scrollView.smoothScrollTo(left,0);
 		 		menuOut = false;
 		 		// Mirror of the cuisine rule: with no entertainment type picked, the current
-		 		// cuisine id is used as typeID, and it is stored in selectedEnt.
+		 		// cuisine id is used as typeID.
+		 		String typeID = selectedEnt;
 		 		if(selectedEnt.equalsIgnoreCase("0"))
 		        {
-		 			selectedEnt =  selectedCuisines;
+		 			typeID =  selectedCuisines;
 		        }
-	            webListUrl = Utils.httpPath + Utils.GetWebsitesBannerByCityType + Uri.encode(selectedCity, "utf-8") + "&typeID=" + Uri.encode(selectedEnt, "utf-8") + Utils.appNameWithPrefix;
+	            webListUrl = Utils.httpPath + Utils.GetWebsitesBannerByCityType + Uri.encode(selectedCity, "utf-8") + "&typeID=" + Uri.encode(typeID, "utf-8") + Utils.appNameWithPrefix;
 	            new GetWebsiteList().execute();
 			        }
 					  });
@@ -1272,13 +1282,13 @@ public class GetCuisinesOperation extends AsyncTask<List<Cusine>, Void, List<Cus
 		 		scrollView.smoothScrollTo(left,0);
 		 		menuOut = false;
 		 		// Cuisine and entertainment share the single typeID parameter. "0" means nothing
-		 		// is picked. When the cuisine is cleared, the entertainment id is sent instead,
-		 		// and it is written into selectedCuisines itself.
+		 		// is picked. When the cuisine is cleared, the entertainment id is sent instead.
+		 		String typeID = selectedCuisines;
 		 		if(selectedCuisines.equalsIgnoreCase("0"))
 		        {
-		 			selectedCuisines =  selectedEnt;
+		 			typeID =  selectedEnt;
 		        }
-	            webListUrl = Utils.httpPath + Utils.GetWebsitesBannerByCityType + Uri.encode(selectedCity, "utf-8") + "&typeID=" + Uri.encode(selectedCuisines, "utf-8") + Utils.appNameWithPrefix;
+	            webListUrl = Utils.httpPath + Utils.GetWebsitesBannerByCityType + Uri.encode(selectedCity, "utf-8") + "&typeID=" + Uri.encode(typeID, "utf-8") + Utils.appNameWithPrefix;
 	            new GetWebsiteList().execute();
 
 			        }
@@ -1426,11 +1436,12 @@ public class GetCitiOperation extends AsyncTask<ArrayList<String>, Void, ArrayLi
 		 		menuOut = false;
 		 		// A city change keeps the current type filter. If no cuisine is set, the
 		 		// entertainment id is taken, so the request still carries at most one typeID.
+		 		String typeID = selectedCuisines;
 		 		if(selectedCuisines.equalsIgnoreCase("0"))
 		        {
-		 			selectedCuisines =  selectedEnt;
+		 			typeID =  selectedEnt;
 		        }
-		        webListUrl = Utils.httpPath + Utils.GetWebsitesBannerByCityType + Uri.encode(selectedCity, "utf-8") + "&typeID=" + Uri.encode(selectedCuisines, "utf-8") + Utils.appNameWithPrefix;
+		        webListUrl = Utils.httpPath + Utils.GetWebsitesBannerByCityType + Uri.encode(selectedCity, "utf-8") + "&typeID=" + Uri.encode(typeID, "utf-8") + Utils.appNameWithPrefix;
 		        new GetWebsiteList().execute();
 		
 					}
@@ -1584,6 +1595,8 @@ private class MyWebViewClient extends WebViewClient {
     		 if(url.contains("mailto:")&&url.contains("?subject="))
     		 {
     			toEmail = url.substring(url.indexOf("mailto:")+7, url.indexOf("?subject="));
+    		 }else{
+    			toEmail = url.substring(url.indexOf("mailto:")+7);
     		 }
     		 Log.e("toEmail",toEmail);
     		 if(url.contains("?subject=") && url.contains("&body=")){

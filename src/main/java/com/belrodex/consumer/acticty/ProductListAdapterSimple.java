@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.belrodex.consumer.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
@@ -63,10 +64,8 @@ public class ProductListAdapterSimple extends ArrayAdapter<Product> {
 	@SuppressWarnings("unchecked")
 	void toggleBookmark(Product product) {
 		List<Product> bookmarks = new ArrayList<Product>();
-		try {
-			ObjectInputStream input = new ObjectInputStream(getContext().openFileInput("vemuzobject.data"));
-			bookmarks = (List<Product>) input.readObject();
-			input.close();
+		try (InputStream file = getContext().openFileInput("vemuzobject.data")) {
+			bookmarks = (List<Product>) new ObjectInputStream(file).readObject();
 		} catch (IOException | ClassNotFoundException e) {
 		}
 		boolean removed = false;
@@ -79,10 +78,8 @@ public class ProductListAdapterSimple extends ArrayAdapter<Product> {
 		if (!removed) {
 			bookmarks.add(product);
 		}
-		try {
-			ObjectOutputStream output = new ObjectOutputStream(getContext().openFileOutput("vemuzobject.data", Context.MODE_PRIVATE));
+		try (ObjectOutputStream output = new ObjectOutputStream(getContext().openFileOutput("vemuzobject.data", Context.MODE_PRIVATE))) {
 			output.writeObject(bookmarks);
-			output.close();
 		} catch (IOException e) {
 			Log.e("bookmark", "not saved: " + e);
 		}

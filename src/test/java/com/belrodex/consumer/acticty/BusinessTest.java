@@ -99,7 +99,11 @@ public class BusinessTest extends AppTest {
 		click(activity.btnSlide);
 		assertEquals("2", ((TextView) menu(R.id.selectBookMarkCount)).getText().toString());
 
+		click(menu(R.id.selectBelrodex));
+		tap((ListView) menu(R.id.Vemuzlist), 0); // the web area first
 		click(menu(R.id.selectBookMark));
+		assertEquals(View.VISIBLE, app(R.id.listBar).getVisibility());
+		assertEquals(View.GONE, app(R.id.webViewArea).getVisibility());
 		assertTrue(businesses().getAdapter() instanceof BookMarkListAdapterSimple);
 		assertEquals(Arrays.asList("Casa Verde", "Luigi's Trattoria"), titles(businesses()));
 		assertEquals(R.drawable.tickmark, drawableOf(menu(R.id.selectBookMark), 0));

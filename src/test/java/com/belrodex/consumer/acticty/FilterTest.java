@@ -35,11 +35,16 @@ public class FilterTest extends AppTest {
 		assertEquals(0, drawableOf((TextView) cities.getChildAt(0), 0));
 		assertEquals(6, titles(businesses()).size());
 
-		// With no cuisine ticked, a city keeps the entertainment type.
-		tap((ListView) menu(R.id.Entlist), 0);
+		// With no cuisine ticked, a city keeps the entertainment type, until it is cleared.
+		ListView types = menu(R.id.Entlist);
+		tap(types, 0);
 		assertEquals(Arrays.asList("Starlight Cinema"), titles(businesses()));
 		tap(cities, 1);
 		assertEquals(Arrays.asList("Starlight Cinema"), titles(businesses()));
-		assertEquals("11", activity.selectedCuisines);
+		tap(cuisines, 2);
+		tap(cuisines, 2);
+		assertEquals(Arrays.asList("Starlight Cinema"), titles(businesses()));
+		tap(types, 0);
+		assertEquals(Arrays.asList("Sakura House", "Starlight Cinema"), titles(businesses()));
 	}
 }

@@ -39,7 +39,9 @@ public class WebAreaTest extends AppTest {
 
 	@Test
 	public void newsFacebookAndTwitterLoadTheirPagesWithTheRowTicked() {
-		ListView rows = open(R.id.selectBelrodex, R.id.Vemuzlist);
+		tap(open(R.id.selectMore, R.id.Morelist), 2); // Feedback's area first
+		click(menu(R.id.selectBelrodex));
+		ListView rows = menu(R.id.Vemuzlist);
 		String[] pages = {Utils.newsUrl, Utils.facebookUrl, Utils.twitterUrl};
 		for (int i = 0; i < pages.length; i++) {
 			tap(rows, i);
@@ -49,6 +51,7 @@ public class WebAreaTest extends AppTest {
 		}
 		assertEquals(android.view.View.VISIBLE, app(R.id.webViewArea).getVisibility());
 		assertEquals(android.view.View.GONE, app(R.id.listBar).getVisibility());
+		assertEquals(android.view.View.GONE, app(R.id.feedbackArea).getVisibility());
 	}
 
 	@Test
@@ -68,6 +71,9 @@ public class WebAreaTest extends AppTest {
 		assertArrayEquals(new String[]{"info@localhost"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("Hello", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Hi there", mail.getStringExtra(Intent.EXTRA_TEXT));
+		client.shouldOverrideUrlLoading(webView, "mailto:info@localhost");
+		mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertArrayEquals(new String[]{"info@localhost"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 
 		client.shouldOverrideUrlLoading(webView, "https://localhost/next");
 		assertEquals("https://localhost/next", loadedUrl());
@@ -101,11 +107,12 @@ public class WebAreaTest extends AppTest {
 	public void feedbackMailsTheCommentsOrToastsWithNoMailApp() {
 		tap(open(R.id.selectMore, R.id.Morelist), 2);
 		assertEquals(android.view.View.VISIBLE, app(R.id.feedbackArea).getVisibility());
+		((EditText) app(R.id.feedbackEmail)).setText("me@localhost");
 		((EditText) app(R.id.feedbackComments)).setText("Great list");
 		click(app(R.id.feedbackb1));
 		Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertArrayEquals(new String[]{Utils.belrodexEmialID}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-		assertEquals("Great list", mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
+		assertEquals("me@localhost\nGreat list", mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		click(app(R.id.feedbackb1));
