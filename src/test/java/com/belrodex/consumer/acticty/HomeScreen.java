@@ -1,8 +1,5 @@
 package com.belrodex.consumer.acticty;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,7 +33,7 @@ public class HomeScreen {
 		// their results wait on the main looper.
 		for (int tries = 0; tries < 100 && businesses.getAdapter() == null; tries++) {
 			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
+			AppTest.idle();
 		}
 		System.out.println("Belrodex, against " + Utils.httpPath);
 		System.out.println("Menu (" + (HorzScrollWithListMenu.menuOut ? "shown" : "hidden") + "): Near By, Bookmarks "
