@@ -285,8 +285,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 				FileInputStream fileIn = mycontext.openFileInput("vemuzobject.data");
 				try {
 					ObjectInputStream input = new ObjectInputStream(fileIn);
-					List<Product> bookMarkProducts = null;
-					bookMarkProducts = (List<Product>) input.readObject();
+					List<Product> bookMarkProducts = (List<Product>) input.readObject();
 					Log.e("bookmark", ""+bookMarkProducts);
 					// An empty bookmark list leaves the current list, the ticks and the menu as
 					// they were.
@@ -304,8 +303,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 						  listViewApp.setAdapter(bMarkArrAdp);
         		 		// Closing the menu means scrolling to its width, since x = 0 is the menu.
         		 		int menuWidth = menu.getMeasuredWidth();
-        		 		int left = menuWidth;
-        		 		scrollView.smoothScrollTo(left,0);
+        		 		scrollView.smoothScrollTo(menuWidth,0);
         		 		menuOut = false;
         		 		
 					  listViewApp.setClickable(true);
@@ -314,8 +312,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 					   @Override
 					   public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3)
 					    {
-					    Object item = listViewApp.getItemAtPosition(position);
-						Product product = (Product) item;
+					    Product product = (Product) listViewApp.getItemAtPosition(position);
 		            	 Log.e("webiste Selected: ", " " + product);
 		            	
 
@@ -416,8 +413,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	   @Override
 	   public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3)
 	    {
-	    Object item = listViewBelrodex.getItemAtPosition(position);
-        String strBelrodex = (String) item;
+	    String strBelrodex = (String) listViewBelrodex.getItemAtPosition(position);
         Log.e("belrodex Selected: ", " " + strBelrodex);
 		
 	     // lastBelrodexPos starts at 0, so the first row counts as the previous one until something
@@ -476,8 +472,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
         }
         
     	int menuWidth = menu.getMeasuredWidth();
- 		int left = menuWidth;
- 		scrollView.smoothScrollTo(left,0);
+ 		scrollView.smoothScrollTo(menuWidth,0);
  		menuOut = false;
     	  
 		}
@@ -535,8 +530,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	   @Override
 	   public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3)
 	    {
-	    Object item = listViewMore.getItemAtPosition(position);
-        String strMore = (String) item;
+	    String strMore = (String) listViewMore.getItemAtPosition(position);
         Log.e("more Selected: ", " " + strMore);
 		
 	     // lastMorePos starts at 0 and follows the same tick rule as the options list above.
@@ -606,8 +600,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
         }
         
         int menuWidth = menu.getMeasuredWidth();
- 		int left = menuWidth;
- 		scrollView.smoothScrollTo(left,0);
+ 		scrollView.smoothScrollTo(menuWidth,0);
  		menuOut = false;
     	  
 		}
@@ -764,12 +757,10 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
    // menuWidth to hide it.
    if (!menuOut) {
     // Scroll to 0 to reveal menu
-    int left = 0;
-    scrollView.smoothScrollTo(left, 0);
+    scrollView.smoothScrollTo(0, 0);
    } else {
     // Scroll to menuWidth so menu isn't on screen.
-    int left = menuWidth;
-    scrollView.smoothScrollTo(left, 0);
+    scrollView.smoothScrollTo(menuWidth, 0);
    }
    menuOut = !menuOut;
   }
@@ -841,8 +832,6 @@ public class MyLocationListener implements LocationListener
 	 @Override
 	 public void onLocationChanged(Location loc)
 	 {
-	  loc.getLatitude();
-	  loc.getLongitude();
 	  String Text = "My current location is: " +
 	  "Latitud = " + loc.getLatitude() +
 	  "Longitud = " + loc.getLongitude();
@@ -986,12 +975,10 @@ private void getDeviceInfo(Location location,Context context){
     }
     if(addresses != null && addresses.size()>0){
     	Address address = addresses.get(0);
-    	String CountryCode = address.getCountryCode();
     	selectedCity = addresses.get(0).getLocality();
     	Log.e("Location", ""+address);
     	int menuWidth = menu.getMeasuredWidth();
-		int left = menuWidth;
-		scrollView.smoothScrollTo(left,0);
+		scrollView.smoothScrollTo(menuWidth,0);
 		menuOut = false;
 		// A near-by search drops any cuisine filter, so only the city narrows the result.
 		selectedCuisines = "0";
@@ -1004,8 +991,7 @@ private void getDeviceInfo(Location location,Context context){
 		new GetWebsiteList().execute();
     }else{
     	int menuWidth = menu.getMeasuredWidth();
-		int left = menuWidth;
-		scrollView.smoothScrollTo(left,0);
+		scrollView.smoothScrollTo(menuWidth,0);
 		menuOut = false;
     	// Without an address, the request goes out with an empty city and typeID "0".
     	selectedCity = "";
@@ -1035,12 +1021,10 @@ private void getDeviceInfoEm(double locationlat, double locationlog,Context cont
     }
     if(addresses != null && addresses.size()>0){
     	Address address = addresses.get(0);
-    	String CountryCode = address.getCountryCode();
     	selectedCity = addresses.get(0).getLocality();
     	Log.e("Location", ""+address);
     	int menuWidth = menu.getMeasuredWidth();
-		int left = menuWidth;
-		scrollView.smoothScrollTo(left,0);
+		scrollView.smoothScrollTo(menuWidth,0);
 		menuOut = false;
     	Toast.makeText(getApplicationContext(), "Searching Near by Em "+selectedCity, Toast.LENGTH_SHORT).show();
     	
@@ -1050,8 +1034,7 @@ private void getDeviceInfoEm(double locationlat, double locationlog,Context cont
 		new GetWebsiteList().execute();
     }else{
     	int menuWidth = menu.getMeasuredWidth();
-		int left = menuWidth;
-		scrollView.smoothScrollTo(left,0);
+		scrollView.smoothScrollTo(menuWidth,0);
 		menuOut = false;
     	selectedCity = "";
 		selectedCuisines = "0";
@@ -1097,8 +1080,7 @@ public class GetEntertainmentOperation extends AsyncTask<List<Entertainment>, Vo
 			@Override
 			public void onItemClick(AdapterView<?> parent, android.view.View view,
 					int position, long id) {
-				 Object item = listViewM.getItemAtPosition(position);
-		        Entertainment entertainment = (Entertainment)item;
+				 Entertainment entertainment = (Entertainment) listViewM.getItemAtPosition(position);
 		        Toast.makeText(getApplicationContext(), entertainment.title,
 	                   Toast.LENGTH_SHORT).show();
 	            Log.e("Ent Selected: ", " " + entertainment.title);
@@ -1131,8 +1113,7 @@ public class GetEntertainmentOperation extends AsyncTask<List<Entertainment>, Vo
 			 Log.e("lastEntPos",""+lastEntPos);
 			 Log.e("EntPos",""+position);
 			 int menuWidth = menu.getMeasuredWidth();
-		 		int left = menuWidth;
-		 		scrollView.smoothScrollTo(left,0);
+		 		scrollView.smoothScrollTo(menuWidth,0);
 		 		menuOut = false;
 		 		// Mirror of the cuisine rule: with no entertainment type picked, the current
 		 		// cuisine id is used as typeID.
@@ -1244,8 +1225,7 @@ public class GetCuisinesOperation extends AsyncTask<List<Cusine>, Void, List<Cus
 			@Override
 			public void onItemClick(AdapterView<?> parent, android.view.View view,
 					int position, long id) {
-				 Object item = listViewM.getItemAtPosition(position);
-		        Cusine cuisine = (Cusine)item;
+				 Cusine cuisine = (Cusine) listViewM.getItemAtPosition(position);
 		        Toast.makeText(getApplicationContext(), cuisine.title,
 	                   Toast.LENGTH_SHORT).show();
 	            Log.e("city Selected: ", " " + cuisine.title);
@@ -1278,8 +1258,7 @@ public class GetCuisinesOperation extends AsyncTask<List<Cusine>, Void, List<Cus
 			 Log.e("lastCusPos",""+lastCusPos);
 			 Log.e("CusPos",""+position);
 			 int menuWidth = menu.getMeasuredWidth();
-		 		int left = menuWidth;
-		 		scrollView.smoothScrollTo(left,0);
+		 		scrollView.smoothScrollTo(menuWidth,0);
 		 		menuOut = false;
 		 		// Cuisine and entertainment share the single typeID parameter. "0" means nothing
 		 		// is picked. When the cuisine is cleared, the entertainment id is sent instead.
@@ -1389,8 +1368,7 @@ public class GetCitiOperation extends AsyncTask<ArrayList<String>, Void, ArrayLi
 			@Override
 			public void onItemClick(AdapterView<?> parent, android.view.View view,
 					int position, long id) {
-				 Object item = listViewM.getItemAtPosition(position);
-				 String city= (String)item;
+				 String city = (String) listViewM.getItemAtPosition(position);
 
 	            selectedCity = city;
 	            Toast.makeText(getApplicationContext(), city,
@@ -1431,8 +1409,7 @@ public class GetCitiOperation extends AsyncTask<ArrayList<String>, Void, ArrayLi
 			    Log.e("CityPos",""+position);
 			    
 			    int menuWidth = menu.getMeasuredWidth();
-		 		int left = menuWidth;
-		 		scrollView.smoothScrollTo(left,0);
+		 		scrollView.smoothScrollTo(menuWidth,0);
 		 		menuOut = false;
 		 		// A city change keeps the current type filter. If no cuisine is set, the
 		 		// entertainment id is taken, so the request still carries at most one typeID.
@@ -1545,8 +1522,7 @@ public boolean onTouchEvent(MotionEvent touchevent)
     		   @Override
     		   public void run() {{
     			   int menuWidth = menu.getMeasuredWidth();
-           		int left = menuWidth;
-           		scrollView.smoothScrollTo(left,0);
+           		scrollView.smoothScrollTo(menuWidth,0);
            		menuOut = false;
     		    }
     		   }
@@ -1712,8 +1688,7 @@ static String convertStreamToString(InputStream is) {
 		   @Override
 		   public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3)
 		    {
-		    Object item = listViewApp.getItemAtPosition(position);
-			Product product = (Product) item;
+		    Product product = (Product) listViewApp.getItemAtPosition(position);
             	 Log.e("webiste Selected: ", " " + product);
             	 
 					  String android_id = Settings.Secure.getString(mycontext.getContentResolver(),
