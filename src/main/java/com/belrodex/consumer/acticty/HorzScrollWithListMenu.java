@@ -147,7 +147,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	 public void webUrl(String Url) {
 		 
 		    Log.d("share", "Clicked");
-    	   Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+    	   Intent shareIntent = new Intent(Intent.ACTION_SEND);
     	   shareIntent.putExtra(Intent.EXTRA_TEXT, Url);
 		   shareIntent.setType("text/plain");
 		   IntentPickerSheetView intentPickerSheet = new IntentPickerSheetView(this, shareIntent, "Share with...", new IntentPickerSheetView.OnIntentPickedListener() {
@@ -698,12 +698,12 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	 
 	  btnSlide = (ImageView)tabBar.findViewById(R.id.BtnSlide);
 		btnSlide.bringToFront();
-		btnSlide.setOnClickListener(new HorzScrollWithListMenu.ClickListenerForScrolling(scrollView,menu));
+		btnSlide.setOnClickListener(new ClickListenerForScrolling(scrollView,menu));
 	// Menu and app views are handed to the custom scroll view together with the callback that
 	// sizes them. Scroll x = 0 shows the menu and x = menu width hides it. Every path below that
 	// scrolls to the menu width also sets menuOut to false, so the toggle in
 	// ClickListenerForScrolling stays in step with the scroll position.
-	scrollView.initViews(new View[]{menu,app}, 1, new HorzScrollWithListMenu.SizeCallbackForMenu(btnSlide));
+	scrollView.initViews(new View[]{menu,app}, 1, new SizeCallbackForMenu(btnSlide));
 	
  }
 
@@ -868,7 +868,7 @@ private void getNearByInfo(){
 	LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
 	Location location;
 	
-	String provider = android.location.LocationManager.NETWORK_PROVIDER;
+	String provider = LocationManager.NETWORK_PROVIDER;
 	
 	// Any exception is swallowed, including a SecurityException when location permission is
 	// missing. In that case no list is loaded and no dialog is shown.
@@ -1078,7 +1078,7 @@ public class GetEntertainmentOperation extends AsyncTask<List<Entertainment>, Vo
           
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, android.view.View view,
+			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				 Entertainment entertainment = (Entertainment) listViewM.getItemAtPosition(position);
 		        Toast.makeText(getApplicationContext(), entertainment.title,
@@ -1223,7 +1223,7 @@ public class GetCuisinesOperation extends AsyncTask<List<Cusine>, Void, List<Cus
           
 			
 			@Override
-			public void onItemClick(AdapterView<?> parent, android.view.View view,
+			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				 Cusine cuisine = (Cusine) listViewM.getItemAtPosition(position);
 		        Toast.makeText(getApplicationContext(), cuisine.title,
@@ -1366,7 +1366,7 @@ public class GetCitiOperation extends AsyncTask<ArrayList<String>, Void, ArrayLi
           
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, android.view.View view,
+			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				 String city = (String) listViewM.getItemAtPosition(position);
 
@@ -1520,11 +1520,10 @@ public boolean onTouchEvent(MotionEvent touchevent)
         // If Left to Right swap we come here
     	HorzScrollWithListMenu.this.runOnUiThread(new Runnable() {
     		   @Override
-    		   public void run() {{
+    		   public void run() {
     			   int menuWidth = menu.getMeasuredWidth();
            		scrollView.smoothScrollTo(menuWidth,0);
            		menuOut = false;
-    		    }
     		   }
     		});
     }
