@@ -501,7 +501,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	        ViewGroup.LayoutParams par2 = listViewMore.getLayoutParams();
 	        par2.height = totalHeight1 + (listViewMore.getDividerHeight() * (arrayAdapter_More.getCount() - 1));
 	       listViewMore.setLayoutParams(par2);
-	        final LinearLayout menumm = (LinearLayout) menu.findViewById(R.id.menu);
+	        final LinearLayout menuLayout = (LinearLayout) menu.findViewById(R.id.menu);
 	        
 	        final TextView selectMore = (TextView) menu.findViewById(R.id.selectMore);
 	       
@@ -517,7 +517,7 @@ public class HorzScrollWithListMenu extends Activity implements ProductListAdapt
 	     }else{
 	    	 selectMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
 	     }
-	     Log.e("menumm height in", ":"+(menumm.getHeight()));
+	     Log.e("menuLayout height in", ":"+(menuLayout.getHeight()));
 		}
 	});
       
@@ -1678,8 +1678,8 @@ static String convertStreamToString(InputStream is) {
     	webViewArea.setVisibility(View.GONE);
     	 
     	 ListView listViewApp = (ListView)app.findViewById(R.id.list);
-    	 final ProductListAdapterSimple ww = new ProductListAdapterSimple(mycontext, website_list);
-    	 listViewApp.setAdapter(ww);
+    	 final ProductListAdapterSimple productListAdp = new ProductListAdapterSimple(mycontext, website_list);
+    	 listViewApp.setAdapter(productListAdp);
 		  myPd_ring.dismiss();
 		  listViewApp.setClickable(true);
 		  listViewApp.setOnItemClickListener(new AdapterView.OnItemClickListener()
